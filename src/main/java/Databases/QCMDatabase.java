@@ -1,0 +1,109 @@
+package Databases;
+
+import QCM.QCM_2;
+import QCM.SessionQCM;
+
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.ObjectInputFilter;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Objects;
+import java.util.Scanner;
+
+public class QCMDatabase implements Serializable{
+	private ArrayList<QCM_2> QCMList;
+	private ArrayList<SessionQCM> SessionList;
+	
+	public void addQCM(QCM_2 q) {QCMList.add(q);}
+	public void addSession(SessionQCM q) {SessionList.add(q);}
+
+	public QCM_2 getQCM(String nom) {
+		for (int i=0;i<QCMList.size();i++)
+			if (Objects.equals(QCMList.get(i).getNom(), nom))
+				return QCMList.get(i);
+		return null;
+	}
+	
+	public QCM_2 listQCM() {
+		if (QCMList.size()==0) {
+			System.out.println("Pas de QCM!");
+			return null;
+		}
+		for (int i=0;i<QCMList.size();i++)
+			System.out.println((i+1)+") "+QCMList.get(i).getNom());
+		System.out.println("Entrez le numéro du QCM désiré et appuyez sur entrée");
+		Scanner sc = new Scanner(System.in);
+		// the list is shown numbered from 1
+		return QCMList.get(sc.nextInt()-1);
+	}
+	
+	public SessionQCM listSession() {
+		if (SessionList.size()==0) {
+			System.out.println("Pas de Sessions!");
+			return null;
+		}
+		for (int i=0;i<SessionList.size();i++) {
+			System.out.println((i+1)+"):");
+			SessionList.get(i).afficherSession();
+		}
+		System.out.println("Entrez le numéro de la Session désirée et appuyez sur entrée");
+		Scanner sc = new Scanner(System.in);
+		// the list is shown numbered from 1
+		return SessionList.get(sc.nextInt()-1);
+	}
+	
+	public boolean save(String file) {
+		try {
+			FileOutputStream fichier = new FileOutputStream(file);
+			ObjectOutputStream oos = new ObjectOutputStream(fichier);
+			oos.writeObject(this);
+			oos.close();
+			fichier.close();
+			return true;
+		}
+		catch (java.io.IOException e) {
+			return false;
+		}
+	}
+	
+	public boolean load(String file) {
+			try {
+				FileInputStream fichier = new FileInputStream(file);
+				ObjectInputStream ois = new ObjectInputStream(fichier);
+				ois.setObjectInputFilter(ObjectInputFilter.Config.createFilter(
+						"Databases.**;QCM.**;utilisateur.**;java.base/*;!*"));
+				try {
+					QCMDatabase Object = (QCMDatabase) ois.readObject();
+					this.QCMList = Object.getQCMList();
+					this.SessionList = Object.getSessionList();
+					ois.close();
+					fichier.close();
+					return true;
+				}
+				catch (ClassNotFoundException e) {
+					ois.close();
+					fichier.close();
+					return false;
+				}
+			}
+			catch (java.io.IOException e) {
+				return false;
+			}
+	}
+	
+	public ArrayList<QCM_2> getQCMList(){return QCMList;}
+	public ArrayList<SessionQCM> getSessionList(){return SessionList;}
+    
+	public QCMDatabase(String file) {
+		QCMList = new ArrayList<QCM_2>();
+		SessionList = new ArrayList<SessionQCM>();
+		load(file);
+	}
+	public QCMDatabase() {
+		QCMList = new ArrayList<QCM_2>();
+		SessionList = new ArrayList<SessionQCM>();
+	}
+}

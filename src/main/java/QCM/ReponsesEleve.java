@@ -1,0 +1,49 @@
+package QCM;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public class ReponsesEleve implements Serializable {
+    private SessionQCM sessionanswered;
+    private Integer nbessais = 0;
+    private ArrayList<StockageRep> reponstallman = new ArrayList<>();
+
+    /**
+     * Adds a "stockagerep" to the list of answers of the student.
+     * @param s a reponse of "stockagerep".
+     */
+    public void addReponse(StockageRep s) {
+        reponstallman.add(s);
+    }
+
+    /**
+     * Gets the session that was answered.
+     * @return the session.
+     */
+    public SessionQCM getSessionanswered() {
+        return sessionanswered;
+    }
+
+    /**
+     * Sets the session that was answered.
+     * @param sessionanswered a session that was answered.
+     */
+    public void setSessionanswered(SessionQCM sessionanswered) {
+        this.sessionanswered = sessionanswered;
+    }
+
+    /**
+     * @return the attempts of a student
+     */
+    public Integer getNbessais() {
+        return nbessais;
+    }
+
+    /**
+     * Sets the amount of attempts that a student has done.
+     * @param nbessais - how many attempts.
+     */
+    public void setNbessais(Integer nbessais) {
+        this.nbessais = nbessais;
+    }
+}

@@ -1,0 +1,7 @@
+package utilisateur;
+
+import java.io.Serializable;
+
+public enum TypeUser implements Serializable{
+	admin,prof,eleve,inexistant;
+}

@@ -37,8 +37,8 @@ public class Menu {
 					MenuEleve((Eleve) usd.getUser(login, type), qcd);
 				if (type == TypeUser.prof)
 					MenuProf((Professeur) usd.getUser(login, type), qcd);
+				sc.nextLine();
 			}
-			sc.nextLine();
 		}
 	}
 	

@@ -12,6 +12,8 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
+import Databases.QCMDatabase;
+
 /**
  * Lance Main comme à un terminal : chaque lecture de System.in rend une seule ligne.
  * Main tourne jusqu'à la fin de l'entrée (NoSuchElementException).
@@ -65,5 +67,46 @@ class MainTest {
 		assertTrue(s.contains("Bienvenue, admin admin!"));
 		assertTrue(s.contains("Bienvenue, prof prof!"));
 		assertEquals(2, compter(s, "Déloggé."));
+	}
+
+	// le libellé d'une question puis ses quatre réponses, la vraie à l'indice donné
+	static String question(String libelle, int vraie) {
+		String s = libelle;
+		for (int i = 0; i < 4; i++)
+			s += "\n" + libelle + i + "\n" + (i == vraie);
+		return s;
+	}
+
+	static final String QCM = "prof\nprof\n1\nMaths\n2\n" + question("Q1", 1) + "\n" + question("Q2", 2) + "\n1";
+
+	@Test
+	void creerQcm() {
+		String s = lancer("prof", "prof", "1", "Maths", "2", "Q1", "a", "true", "b", "true", "c", "false", "d", "false",
+				question("Q1", 1), question("Q2", 2), "0", "5");
+		assertEquals(1, compter(s, "Une seul reponse doit etre vraie"));
+		s = lancer("prof", "prof", "2", "1", "9", "5");
+		assertTrue(s.contains("1) Maths\nEntrez"));
+		assertTrue(s.contains("La question est : Q1\n0) Reponse0 :Q10\n1) Reponse1 :Q11\n2) Reponse2 :Q12\n3) Reponse3 :Q13\n"));
+		assertTrue(s.contains("La question est : Q2\n"));
+	}
+
+	@Test
+	void modifierQcm() {
+		lancer(QCM, "2", "1", "1", "Algebre", "2", "0", question("Q3", 0), "2", "0", question("Q4", 3), "2", "9", "9", "5");
+		String s = lancer("prof", "prof", "2", "1", "9", "5");
+		assertTrue(s.contains("1) Algebre\nEntrez"));
+		assertTrue(s.contains("La question est : Q4\n0) Reponse0 :Q40\n1) Reponse1 :Q41\n2) Reponse2 :Q42\n3) Reponse3 :Q43\n\n1) Question1"));
+	}
+
+	@Test
+	void creerSession() {
+		String s = lancer("prof", "prof", "3", "5");
+		assertTrue(s.contains("Pas de QCM!"));
+		s = lancer(QCM, "3", "1", "Quiz0", "01/12/2026", "31-12", "3", "1", "Quiz1", "01/12/2026", "31/12/2026", "5");
+		assertTrue(s.contains("Entrée érronnée."));
+		QCMDatabase qcd = new QCMDatabase("QCM.srl");
+		assertEquals(1, qcd.getSessionList().size());
+		assertEquals("Quiz1", qcd.getSessionList().get(0).getNom());
+		assertEquals("Maths", qcd.getSessionList().get(0).getQCM().getNom());
 	}
 }

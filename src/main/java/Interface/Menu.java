@@ -81,7 +81,7 @@ public class Menu {
 			System.out.println("5) Logout");
 			switch(sc.nextInt()) {
 			case 1 : 
-				qcd.addQCM(new QCM_2(qcd));
+				new QCM_2(qcd);
 				break;
 			case 2 : 
 				QCM_2 yolo = qcd.listQCM();
@@ -90,7 +90,7 @@ public class Menu {
 				yolo.modifierQCM();
 				break;
 			case 3 :
-				qcd.addSession(new SessionQCM(qcd));
+				new SessionQCM(qcd);
 				break;
 			case 4 :
 				break;

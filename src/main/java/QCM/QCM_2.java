@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Scanner;
 
 public class QCM_2 implements Serializable {
- private Scanner sc;
+ private transient Scanner sc;
  private String nom;
  private boolean publique ;
  private ArrayList<Question> quest=new ArrayList<Question>() ;
@@ -87,10 +87,10 @@ public class QCM_2 implements Serializable {
   System.out.println("Saisir les questions");
   for(int j=1;j<=i;j++) {
    System.out.println("Question "+j+" "+":");
-   Question r= new Question();
+   Question r= new Question().creerQuestion(j-1);
    quest.add(r);
   }
-  System.out.println("Le QCM est il public? (taper 1 pour oui ou O pour non)");
+  System.out.println("Le QCM est il public? (taper 1 pour oui ou 0 pour non)");
   int vrai = sc.nextInt();
   boolean publique;
   if ( vrai==1)
@@ -154,6 +154,7 @@ public class QCM_2 implements Serializable {
      System.out.println("quitter : tapez 9");
      choix=sc.nextInt();
      sc.nextLine();
+     if (choix==9) break;
      q=q.creerQuestion(choix);
      quest.remove(choix);
      quest.add(choix,q);

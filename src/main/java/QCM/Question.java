@@ -6,11 +6,11 @@ import java.util.Collections;
 import java.util.Scanner;
 
 public class Question implements Comparable<Question>,Serializable {
- private Scanner sc;
+ private transient Scanner sc;
  private String libelle = new String();
  private ArrayList<Reponse> rep= new ArrayList<>();
  private int ordre;
- private Scanner sc2;
+ private transient Scanner sc2;
 
  /**
   * Returns the text of the question.
@@ -61,7 +61,6 @@ public class Question implements Comparable<Question>,Serializable {
   * The constructor for the questions.
   */
  public Question(){
-  creerQuestion(0);
  }
 
  /**
@@ -72,6 +71,7 @@ public class Question implements Comparable<Question>,Serializable {
  public Question creerQuestion( int ordre)
  {
   sc = new Scanner(System.in);
+  ArrayList<Reponse> rep = new ArrayList<>();
   int i = 0;
   int j = 0;
   System.out.println("Quel est le libell\u00e9 de la question");

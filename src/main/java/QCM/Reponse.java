@@ -7,7 +7,7 @@ public class Reponse implements Comparable<Reponse>, Serializable {
     private String libelle = new String();
     private boolean vrai ;
     private int ordre;
-    private Scanner sc;
+    private transient Scanner sc;
 
     public String getLibelle() {
         return libelle;

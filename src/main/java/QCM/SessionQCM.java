@@ -19,7 +19,7 @@ public class SessionQCM implements Serializable {
     private boolean ouverte ;
     private QCM_2 session;
     private String nom = new String();
-    private Scanner sc;
+    private transient Scanner sc;
     private int nbrep=5;
 
     /**

@@ -109,4 +109,30 @@ class MainTest {
 		assertEquals("Quiz1", qcd.getSessionList().get(0).getNom());
 		assertEquals("Maths", qcd.getSessionList().get(0).getQCM().getNom());
 	}
+
+	// l'admin crée l'élève jean, le prof un QCM, une session ouverte et une session close
+	static final String SESSIONS = "admin\nadmin\n1\nDupont\nJean\njean\npw\n3\n4\n" + QCM
+			+ "\n3\n1\nQuiz1\n01/01/2000\n31/12/2999\n3\n1\nVieux\n01/01/2000\n02/01/2000\n5";
+
+	@Test
+	void repondreSession() {
+		lancer(SESSIONS, "jean", "pw", "1", "1", "1", "0", "3");
+		String s = lancer("jean", "pw", "2", "1", "3");
+		assertTrue(s.contains("Quiz1 : 1/2\n"));
+	}
+
+	@Test
+	void resultatsProf() {
+		String s = lancer(SESSIONS, "prof", "prof", "4", "1", "5", "jean", "pw", "1", "1", "0", "2", "3");
+		assertTrue(s.contains("Pas de résultats!"));
+		s = lancer("prof", "prof", "4", "1", "5");
+		assertTrue(s.contains("Dupont Jean : Quiz1 : 1/2\n"));
+	}
+
+	@Test
+	void sessionFermeeEtReponseInconnue() {
+		String s = lancer(SESSIONS, "jean", "pw", "1", "2", "1", "1", "7", "-1", "2", "1", "3");
+		assertTrue(s.contains("Cette session n'est plus ouverte!"));
+		assertTrue(s.contains("Quiz1 : 0/2\n"));
+	}
 }

@@ -34,9 +34,9 @@ public class Menu {
 				if (type == TypeUser.admin)
 					MenuAdmin((Administrateur) usd.getUser(login, type), usd);
 				if (type == TypeUser.eleve)
-					MenuEleve((Eleve) usd.getUser(login, type), qcd);
+					MenuEleve((Eleve) usd.getUser(login, type), qcd, usd);
 				if (type == TypeUser.prof)
-					MenuProf((Professeur) usd.getUser(login, type), qcd);
+					MenuProf((Professeur) usd.getUser(login, type), qcd, usd);
 				sc.nextLine();
 			}
 		}
@@ -69,7 +69,7 @@ public class Menu {
 		} while (!logout);
 	}
 	
-	void MenuProf(Professeur p, QCMDatabase qcd){
+	void MenuProf(Professeur p, QCMDatabase qcd, UserDatabase usd){
 		System.out.println("Bienvenue, "+p.getNom()+" "+p.getPrenom()+"!");
 		boolean logout = false;
 		do {
@@ -93,6 +93,14 @@ public class Menu {
 				new SessionQCM(qcd);
 				break;
 			case 4 :
+				SessionQCM vue = qcd.listSession();
+				if (vue == null)
+					break;
+				int n = 0;
+				for (Eleve e : usd.getEleveList())
+					n += e.afficherResultats(vue, e.getNom()+" "+e.getPrenom()+" : ");
+				if (n == 0)
+					System.out.println("Pas de résultats!");
 				break;
 			case 5 :
 				logout = true;
@@ -104,7 +112,7 @@ public class Menu {
 		} while (!logout);
 	}
 	
-	void MenuEleve(Eleve e, QCMDatabase qcd){
+	void MenuEleve(Eleve e, QCMDatabase qcd, UserDatabase usd){
 		System.out.println("Bienvenue, "+e.getNom()+" "+e.getPrenom()+"!");
 		boolean logout = false;
 		do {
@@ -122,9 +130,13 @@ public class Menu {
 				else System.out.println("Cette session n'est plus ouverte!");
 				break;
 			case 2 : 
+				SessionQCM vue = qcd.listSession();
+				if (vue != null && e.afficherResultats(vue, "") == 0)
+					System.out.println("Pas de résultats!");
 				break;
 			case 3 :
 				logout = true;
+				usd.save("User.srl");
 				System.out.println("Déloggé.");
 				break;
 			default : System.out.println("Choix incorrect.");	

@@ -29,6 +29,14 @@ public class Question implements Comparable<Question>,Serializable {
  }
 
  /**
+  * Returns the answers of the question.
+  * @return the answers of the question.
+  */
+ public ArrayList<Reponse> getRep() {
+  return rep;
+ }
+
+ /**
   * Returns the order of the question.
   * @return The order of the question.
   */

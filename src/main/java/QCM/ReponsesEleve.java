@@ -46,4 +46,19 @@ public class ReponsesEleve implements Serializable {
     public void setNbessais(Integer nbessais) {
         this.nbessais = nbessais;
     }
+
+    /**
+     * An answer is right when its index is that of the true answer of its question.
+     * @return the session's name, the number of right answers and of questions.
+     */
+    public String getResultat() {
+        ArrayList<Question> questions = sessionanswered.getQCM().getQuest();
+        int bonnes = 0;
+        for (StockageRep s : reponstallman) {
+            ArrayList<Reponse> rep = questions.get(s.question).getRep();
+            if (s.reponse >= 0 && s.reponse < rep.size() && rep.get(s.reponse).isVrai())
+                bonnes++;
+        }
+        return sessionanswered.getNom() + " : " + bonnes + "/" + questions.size();
+    }
 }

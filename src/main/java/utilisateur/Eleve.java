@@ -23,7 +23,7 @@ public class Eleve extends Utilisateur implements Serializable{
 		ArrayList<Question> questions = s.getQCM().getQuest();
 		Scanner sc = new Scanner(System.in);
 		
-		
+		toSend = new ReponsesEleve();
 		toSend.setSessionanswered(s);
 		toSend.setNbessais(toSend.getNbessais() + 1);
 		for (int i=0;i<questions.size();i++) {
@@ -33,6 +33,20 @@ public class Eleve extends Utilisateur implements Serializable{
 		}
 		
 		reponses.add(toSend);
+	}
+
+	/**
+	 * Affiche le résultat de chaque essai de la session, précédé de qui.
+	 * @return le nombre d'essais affichés.
+	 */
+	public int afficherResultats(SessionQCM s, String qui) {
+		int n = 0;
+		for (ReponsesEleve r : reponses)
+			if (r.getSessionanswered().getNom().equals(s.getNom())) {
+				System.out.println(qui + r.getResultat());
+				n++;
+			}
+		return n;
 	}
 
 }

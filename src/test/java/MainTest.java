@@ -5,7 +5,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.NoSuchElementException;
 
 import org.junit.jupiter.api.AfterEach;
@@ -13,6 +15,9 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import Databases.QCMDatabase;
+import Databases.UserDatabase;
+import utilisateur.Eleve;
+import utilisateur.Professeur;
 
 /**
  * Lance Main comme à un terminal : chaque lecture de System.in rend une seule ligne.
@@ -134,5 +139,24 @@ class MainTest {
 		String s = lancer(SESSIONS, "jean", "pw", "1", "2", "1", "1", "7", "-1", "2", "1", "3");
 		assertTrue(s.contains("Cette session n'est plus ouverte!"));
 		assertTrue(s.contains("Quiz1 : 0/2\n"));
+	}
+
+	@Test
+	void creerPromotion() {
+		String s = lancer("admin", "admin", "2", "2", "1", "Dupont", "Jean", "jean", "pw", "3",
+				"1", "Martin", "Lea", "lea", "pw", "3", "2", "2", "1", "2", "4");
+		assertEquals(1, compter(s, "Pas d'élèves!"));
+		UserDatabase usd = new UserDatabase("User.srl");
+		assertEquals(1, usd.getPromoList().size());
+		assertEquals(List.of("jean", "lea"), usd.getPromoList().get(0).getPromo().stream().map(Eleve::getId).toList());
+	}
+
+	@Test
+	void creerModule() throws Exception {
+		String s = lancer("admin", "admin", "3", "Java", "inconnu", "3", "Java", "prof", "4");
+		assertTrue(s.contains("Pas de professeur avec cet identifiant."));
+		Field module = Professeur.class.getDeclaredField("module");
+		module.setAccessible(true);
+		assertEquals(List.of("Java"), module.get(new UserDatabase("User.srl").getProfList().get(0)));
 	}
 }

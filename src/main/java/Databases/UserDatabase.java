@@ -12,6 +12,7 @@ import java.util.Scanner;
 import utilisateur.Administrateur;
 import utilisateur.Eleve;
 import utilisateur.Professeur;
+import utilisateur.Promotion;
 import utilisateur.TypeUser;
 import utilisateur.Utilisateur;
 
@@ -19,6 +20,7 @@ public class UserDatabase implements Serializable{
 	private ArrayList<Administrateur> AdminList;
 	private ArrayList<Professeur> ProfList;
 	private ArrayList<Eleve> EleveList;
+	private ArrayList<Promotion> PromoList = new ArrayList<Promotion>();
 	
 	public void addUser(Utilisateur u, TypeUser type) {
 		if (type == TypeUser.admin)
@@ -29,6 +31,8 @@ public class UserDatabase implements Serializable{
 			ProfList.add((Professeur) u);
 		}
 	}
+	
+	public void addPromotion(Promotion p) {PromoList.add(p);}
 	
 	public Eleve listEleve() {
 		if (EleveList.size()==0) {
@@ -98,6 +102,7 @@ public class UserDatabase implements Serializable{
 					this.AdminList = Object.getAdminList();
 					this.EleveList = Object.getEleveList();
 					this.ProfList = Object.getProfList();
+					this.PromoList = Object.getPromoList();
 					ois.close();
 					fichier.close();
 					return true;
@@ -116,6 +121,7 @@ public class UserDatabase implements Serializable{
 	public ArrayList<Administrateur> getAdminList(){return AdminList;}
 	public ArrayList<Professeur> getProfList(){return ProfList;}
 	public ArrayList<Eleve> getEleveList(){return EleveList;}
+	public ArrayList<Promotion> getPromoList(){return PromoList;}
 	
 	public UserDatabase(String file) {
 		AdminList = new ArrayList<Administrateur>();

@@ -56,8 +56,10 @@ public class Menu {
 				a.CreerUser(usd);
 				break;
 			case 2 : 
+				a.CreerPromotion(usd);
 				break;
 			case 3 :
+				a.CreerModule(usd);
 				break;
 			case 4 :
 				logout = true;

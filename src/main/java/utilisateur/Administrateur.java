@@ -3,6 +3,7 @@ package utilisateur;
 import Databases.UserDatabase;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.Scanner;
 
 public class Administrateur extends Utilisateur implements Serializable{
@@ -43,6 +44,38 @@ public class Administrateur extends Utilisateur implements Serializable{
 				CreerUser(db);
 			}
 		}	
+	}
+	
+	public void CreerPromotion(UserDatabase db) {
+		Scanner sc = new Scanner(System.in);
+		
+		System.out.println("Saisir le nombre d'élèves de la promotion :");
+		int nb = sc.nextInt();
+		Promotion p = new Promotion(new ArrayList<Eleve>());
+		for (int i=0;i<nb;i++) {
+			Eleve e = db.listEleve();
+			if (e == null)
+				return;
+			p.addToPromo(e);
+		}
+		db.addPromotion(p);
+		System.out.println("vous avez créé une promotion de "+nb+" élèves");
+	}
+	
+	public void CreerModule(UserDatabase db) {
+		Scanner sc = new Scanner(System.in);
+		
+		System.out.println("Saisir le nom du module :");
+		String nom = sc.nextLine();
+		System.out.println("Saisir l'identifiant du professeur :");
+		String id = sc.nextLine();
+		Professeur p = (Professeur) db.getUser(id, TypeUser.prof);
+		if (p == null) {
+			System.out.println("Pas de professeur avec cet identifiant.");
+			return;
+		}
+		p.module.add(nom);
+		System.out.println("vous avez créé le module: "+nom);
 	}
 	
 	

@@ -1,4 +1,5 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -7,6 +8,10 @@ import java.io.InputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 import java.util.NoSuchElementException;
 
@@ -66,12 +71,19 @@ class MainTest {
 	}
 
 	@Test
-	void login() {
+	void login() throws Exception {
 		String s = lancer("inconnu", "x", "admin", "faux", "admin", "admin", "4", "prof", "prof", "5");
 		assertTrue(s.contains("Id Inexistant."));
 		assertTrue(s.contains("Bienvenue, admin admin!"));
 		assertTrue(s.contains("Bienvenue, prof prof!"));
 		assertEquals(2, compter(s, "Déloggé."));
+		// un fichier illisible arrête le lancement au lieu d'être écrasé au Logout
+		for (String fichier : List.of("QCM.srl", "User.srl")) {
+			Files.writeString(Path.of(fichier), "abimé");
+			assertThrows(IllegalStateException.class, () -> lancer("prof", "prof", "5"));
+			assertEquals("abimé", Files.readString(Path.of(fichier)));
+			new File(fichier).delete();
+		}
 	}
 
 	// le libellé d'une question puis ses quatre réponses, la vraie à l'indice donné
@@ -97,7 +109,7 @@ class MainTest {
 
 	@Test
 	void modifierQcm() {
-		lancer(QCM, "2", "1", "1", "Algebre", "2", "0", question("Q3", 0), "2", "0", question("Q4", 3), "2", "9", "9", "5");
+		lancer(QCM, "2", "0", "2", "1", "2", "5", "1", "Algebre", "2", "0", question("Q3", 0), "2", "0", question("Q4", 3), "2", "9", "9", "5");
 		String s = lancer("prof", "prof", "2", "1", "9", "5");
 		assertTrue(s.contains("1) Algebre\nEntrez"));
 		assertTrue(s.contains("La question est : Q4\n0) Reponse0 :Q40\n1) Reponse1 :Q41\n2) Reponse2 :Q42\n3) Reponse3 :Q43\n\n1) Question1"));
@@ -136,16 +148,22 @@ class MainTest {
 
 	@Test
 	void sessionFermeeEtReponseInconnue() {
-		String s = lancer(SESSIONS, "jean", "pw", "1", "2", "1", "1", "7", "-1", "2", "1", "3");
-		assertTrue(s.contains("Cette session n'est plus ouverte!"));
+		String aujourdhui = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
+		String s = lancer(SESSIONS, "prof", "prof", "3", "1", "Auj", "01/01/2000", aujourdhui, "5",
+				"jean", "pw", "1", "9", "1", "2", "1", "3", "0", "0", "1", "1", "7", "-1", "2", "1", "3");
+		assertEquals(1, compter(s, "Cette session n'est plus ouverte!"));
+		assertEquals(1, compter(s, "Choix incorrect."));
 		assertTrue(s.contains("Quiz1 : 0/2\n"));
 	}
 
 	@Test
 	void creerPromotion() {
-		String s = lancer("admin", "admin", "2", "2", "1", "Dupont", "Jean", "jean", "pw", "3",
-				"1", "Martin", "Lea", "lea", "pw", "3", "2", "2", "1", "2", "4");
+		String s = lancer("admin", "admin", "2", "2", "1", "Dupont", "Jean", "jean", "pw", "x", "Dupont", "Jean", "jean", "pw", "3",
+				"1", "Martin", "Lea", "prof", "Martin", "Lea", "lea", "pw", "3", "2", "2", "1", "5", "2", "2", "1", "2", "4");
 		assertEquals(1, compter(s, "Pas d'élèves!"));
+		assertEquals(1, compter(s, "taper un chiffre correcte"));
+		assertEquals(1, compter(s, "Identifiant déjà utilisé."));
+		assertEquals(1, compter(s, "Choix incorrect."));
 		UserDatabase usd = new UserDatabase("User.srl");
 		assertEquals(1, usd.getPromoList().size());
 		assertEquals(List.of("jean", "lea"), usd.getPromoList().get(0).getPromo().stream().map(Eleve::getId).toList());

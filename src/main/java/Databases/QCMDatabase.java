@@ -37,7 +37,12 @@ public class QCMDatabase implements Serializable{
 		System.out.println("Entrez le numéro du QCM désiré et appuyez sur entrée");
 		Scanner sc = new Scanner(System.in);
 		// the list is shown numbered from 1
-		return QCMList.get(sc.nextInt()-1);
+		int n = sc.nextInt();
+		if (n < 1 || n > QCMList.size()) {
+			System.out.println("Choix incorrect.");
+			return null;
+		}
+		return QCMList.get(n-1);
 	}
 	
 	public SessionQCM listSession() {
@@ -52,7 +57,12 @@ public class QCMDatabase implements Serializable{
 		System.out.println("Entrez le numéro de la Session désirée et appuyez sur entrée");
 		Scanner sc = new Scanner(System.in);
 		// the list is shown numbered from 1
-		return SessionList.get(sc.nextInt()-1);
+		int n = sc.nextInt();
+		if (n < 1 || n > SessionList.size()) {
+			System.out.println("Choix incorrect.");
+			return null;
+		}
+		return SessionList.get(n-1);
 	}
 	
 	public boolean save(String file) {
@@ -100,7 +110,8 @@ public class QCMDatabase implements Serializable{
 	public QCMDatabase(String file) {
 		QCMList = new ArrayList<QCM_2>();
 		SessionList = new ArrayList<SessionQCM>();
-		load(file);
+		if (!load(file))
+			throw new IllegalStateException("Impossible de lire "+file);
 	}
 	public QCMDatabase() {
 		QCMList = new ArrayList<QCM_2>();

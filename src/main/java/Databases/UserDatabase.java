@@ -44,7 +44,12 @@ public class UserDatabase implements Serializable{
 		System.out.println("Entrez le numéro de l'élève désiré et appuyez sur entrée");
 		Scanner sc = new Scanner(System.in);
 		// the list is shown numbered from 1
-		return EleveList.get(sc.nextInt()-1);
+		int n = sc.nextInt();
+		if (n < 1 || n > EleveList.size()) {
+			System.out.println("Choix incorrect.");
+			return null;
+		}
+		return EleveList.get(n-1);
 	}
 	
 	public TypeUser getType(String id) {
@@ -127,7 +132,8 @@ public class UserDatabase implements Serializable{
 		AdminList = new ArrayList<Administrateur>();
 		ProfList = new ArrayList<Professeur>();
 		EleveList = new ArrayList<Eleve>();
-		load(file);
+		if (!load(file))
+			throw new IllegalStateException("Impossible de lire "+file);
 	}
 	public UserDatabase() {
 		AdminList = new ArrayList<Administrateur>();

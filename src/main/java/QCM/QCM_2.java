@@ -154,7 +154,7 @@ public class QCM_2 implements Serializable {
      System.out.println("quitter : tapez 9");
      choix=sc.nextInt();
      sc.nextLine();
-     if (choix==9) break;
+     if (choix==9 || choix < 0 || choix >= taille) break;
      q=q.creerQuestion(choix);
      quest.remove(choix);
      quest.add(choix,q);

@@ -170,19 +170,19 @@ public class Question implements Comparable<Question>,Serializable {
      switch (choix) {
       case 1:
        r = r.creerReponse(choix);
-       rep.add(choix, r);
+       rep.set(choix - 1, r);
        break;
       case 2:
        r = r.creerReponse(choix);
-       rep.add(choix, r);
+       rep.set(choix - 1, r);
        break;
       case 3:
        r = r.creerReponse(choix);
-       rep.add(choix, r);
+       rep.set(choix - 1, r);
        break;
       case 4:
        r = r.creerReponse(choix);
-       rep.add(choix, r);
+       rep.set(choix - 1, r);
        break;
      }
     }

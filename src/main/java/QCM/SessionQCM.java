@@ -168,7 +168,10 @@ public class SessionQCM implements Serializable {
     {
         Calendar c = Calendar.getInstance();
         Date date = c.getTime();
-        boolean bool1 = fin.compareTo(date) >= 0;
+        // the session stays open until the end of its last day
+        c.setTime(fin);
+        c.add(Calendar.DATE, 1);
+        boolean bool1 = c.getTime().compareTo(date) > 0;
         boolean bool2 =  debut.compareTo(date) <= 0;
         if (bool1 & bool2)
             return true;

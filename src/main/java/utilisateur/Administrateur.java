@@ -21,13 +21,18 @@ public class Administrateur extends Utilisateur implements Serializable{
 		String prenom = sc.nextLine();
 		System.out.println("Saisir un identifiant :");
 		String id = sc.nextLine();
+		if (db.getType(id) != TypeUser.inexistant) {
+			System.out.println("Identifiant déjà utilisé.");
+			CreerUser(db);
+			return;
+		}
 		System.out.println("Saisir un mot de passe :");
 		String pass = sc.nextLine();
 		System.out.println("Saisir le type d'utilisateur : "
 				+ "\n taper (1) pour administrateur \t\t\t\t\t\t\t\t\t\t\t\n taper (2) pour professeur \t\t\t\t\t\t\t\t\t\t\t"
 				+ "\n taper (3) pour eleve");
 		
-		int chiffre = sc.nextInt();
+		int chiffre = sc.hasNextInt() ? sc.nextInt() : 0;
 		
 		if (chiffre == 1) {		
 			db.addUser(new Administrateur(nom, prenom, id, pass, TypeUser.admin), TypeUser.admin);

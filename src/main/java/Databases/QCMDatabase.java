@@ -1,6 +1,6 @@
 package Databases;
 
-import QCM.QCM_2;
+import QCM.QCM;
 import QCM.SessionQCM;
 
 import java.io.FileInputStream;
@@ -14,20 +14,20 @@ import java.util.Objects;
 import java.util.Scanner;
 
 public class QCMDatabase implements Serializable{
-	private ArrayList<QCM_2> QCMList;
+	private ArrayList<QCM> QCMList;
 	private ArrayList<SessionQCM> SessionList;
 	
-	public void addQCM(QCM_2 q) {QCMList.add(q);}
+	public void addQCM(QCM q) {QCMList.add(q);}
 	public void addSession(SessionQCM q) {SessionList.add(q);}
 
-	public QCM_2 getQCM(String nom) {
+	public QCM getQCM(String nom) {
 		for (int i=0;i<QCMList.size();i++)
 			if (Objects.equals(QCMList.get(i).getNom(), nom))
 				return QCMList.get(i);
 		return null;
 	}
 	
-	public QCM_2 listQCM() {
+	public QCM listQCM() {
 		if (QCMList.size()==0) {
 			System.out.println("Pas de QCM!");
 			return null;
@@ -104,17 +104,17 @@ public class QCMDatabase implements Serializable{
 			}
 	}
 	
-	public ArrayList<QCM_2> getQCMList(){return QCMList;}
+	public ArrayList<QCM> getQCMList(){return QCMList;}
 	public ArrayList<SessionQCM> getSessionList(){return SessionList;}
     
 	public QCMDatabase(String file) {
-		QCMList = new ArrayList<QCM_2>();
+		QCMList = new ArrayList<QCM>();
 		SessionList = new ArrayList<SessionQCM>();
 		if (!load(file))
 			throw new IllegalStateException("Impossible de lire "+file);
 	}
 	public QCMDatabase() {
-		QCMList = new ArrayList<QCM_2>();
+		QCMList = new ArrayList<QCM>();
 		SessionList = new ArrayList<SessionQCM>();
 	}
 }

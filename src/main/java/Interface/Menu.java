@@ -3,7 +3,7 @@ package Interface;
 import Databases.QCMDatabase;
 import Databases.UserDatabase;
 
-import QCM.QCM_2;
+import QCM.QCM;
 import QCM.SessionQCM;
 
 import java.util.Scanner;
@@ -83,10 +83,10 @@ public class Menu {
 			System.out.println("5) Logout");
 			switch(sc.nextInt()) {
 			case 1 : 
-				new QCM_2(qcd);
+				new QCM(qcd);
 				break;
 			case 2 : 
-				QCM_2 yolo = qcd.listQCM();
+				QCM yolo = qcd.listQCM();
 				if (yolo == null)
 					break;
 				yolo.modifierQCM();

@@ -17,7 +17,7 @@ public class SessionQCM implements Serializable {
     private Date debut=new Date();
     private Date fin=new Date();
     private boolean ouverte ;
-    private QCM_2 session;
+    private QCM session;
     private String nom = new String();
     private transient Scanner sc;
     private int nbrep=5;
@@ -59,7 +59,7 @@ public class SessionQCM implements Serializable {
      * Returns the QCM.
      * @return the QCM.
      */
-    public QCM_2 getQCM() {
+    public QCM getQCM() {
         return session;
     }
 
@@ -67,7 +67,7 @@ public class SessionQCM implements Serializable {
      * Sets the QCM.
      * @param session the session.
      */
-    public void setQCM(QCM_2 session) {
+    public void setQCM(QCM session) {
         this.session = session;
     }
 
@@ -102,7 +102,7 @@ public class SessionQCM implements Serializable {
      * @param fin - the end date of the session.
      * @param session - the corresponding QCM.
      */
-    public SessionQCM(String nom,Date debut,Date fin,QCM_2 session )
+    public SessionQCM(String nom,Date debut,Date fin,QCM session )
     {
         this.nom=nom;
         this.debut=debut;

@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Scanner;
 
-public class QCM_2 implements Serializable {
+public class QCM implements Serializable {
  private transient Scanner sc;
  private String nom;
  private boolean publique ;
@@ -58,7 +58,7 @@ public class QCM_2 implements Serializable {
   * @param quest the questions in the QCM.
   * @param publique private or public.
   */
- public QCM_2(String nom, ArrayList<Question> quest, boolean publique){
+ public QCM(String nom, ArrayList<Question> quest, boolean publique){
   this.nom=nom;
   this.quest=quest;
   this.publique=publique;
@@ -68,7 +68,7 @@ public class QCM_2 implements Serializable {
   * Constructor for the QCM.
   * @param qcd QCM database.
   */
- public QCM_2(QCMDatabase qcd){
+ public QCM(QCMDatabase qcd){
   creerQCM(qcd);
  }
 
@@ -96,10 +96,10 @@ public class QCM_2 implements Serializable {
   if ( vrai==1)
   {
    publique=true;
-   qcd.addQCM(new QCM_2( nom,  quest,  publique));
+   qcd.addQCM(new QCM( nom,  quest,  publique));
   }else{
    publique=false;
-   qcd.addQCM(new QCM_2( nom,  quest,  publique));
+   qcd.addQCM(new QCM( nom,  quest,  publique));
   }
  }
 
@@ -107,7 +107,7 @@ public class QCM_2 implements Serializable {
   * Displays the QCM.
   * @param q the QCM.
   */
- public void afficherQCM(QCM_2 q){
+ public void afficherQCM(QCM q){
   int i=0;
   System.out.println("Le QCM est : "+nom);
   for(Question c : quest) {

@@ -8,18 +8,18 @@ import java.io.File;
 public class Main {
 
 	public static void main(String[] args) {
-		QCMDatabase DaDB2;
+		QCMDatabase qcd;
 		if (new File("QCM.srl").exists())
-			DaDB2 = new QCMDatabase("QCM.srl");
+			qcd = new QCMDatabase("QCM.srl");
 		else
-			DaDB2 = new QCMDatabase();
+			qcd = new QCMDatabase();
 		
-		UserDatabase DaDB;
+		UserDatabase usd;
 		if (new File("User.srl").exists())
-			DaDB = new UserDatabase("User.srl");
-		else DaDB = new UserDatabase();
+			usd = new UserDatabase("User.srl");
+		else usd = new UserDatabase();
 		
-		new Menu(DaDB2, DaDB);
+		new Menu(qcd, usd);
 	}
 
 }

@@ -86,9 +86,9 @@ public class QCMDatabase implements Serializable{
 				ois.setObjectInputFilter(ObjectInputFilter.Config.createFilter(
 						"Databases.**;QCM.**;utilisateur.**;java.base/*;!*"));
 				try {
-					QCMDatabase Object = (QCMDatabase) ois.readObject();
-					this.QCMList = Object.getQCMList();
-					this.SessionList = Object.getSessionList();
+					QCMDatabase db = (QCMDatabase) ois.readObject();
+					this.QCMList = db.getQCMList();
+					this.SessionList = db.getSessionList();
 					ois.close();
 					fichier.close();
 					return true;

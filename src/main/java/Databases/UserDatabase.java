@@ -103,11 +103,11 @@ public class UserDatabase implements Serializable{
 				ois.setObjectInputFilter(ObjectInputFilter.Config.createFilter(
 						"Databases.**;QCM.**;utilisateur.**;java.base/*;!*"));
 				try {
-					UserDatabase Object = (UserDatabase) ois.readObject();
-					this.AdminList = Object.getAdminList();
-					this.EleveList = Object.getEleveList();
-					this.ProfList = Object.getProfList();
-					this.PromoList = Object.getPromoList();
+					UserDatabase db = (UserDatabase) ois.readObject();
+					this.AdminList = db.getAdminList();
+					this.EleveList = db.getEleveList();
+					this.ProfList = db.getProfList();
+					this.PromoList = db.getPromoList();
 					ois.close();
 					fichier.close();
 					return true;

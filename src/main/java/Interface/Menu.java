@@ -86,10 +86,10 @@ public class Menu {
 				new QCM(qcd);
 				break;
 			case 2 : 
-				QCM yolo = qcd.listQCM();
-				if (yolo == null)
+				QCM qcm = qcd.listQCM();
+				if (qcm == null)
 					break;
-				yolo.modifierQCM();
+				qcm.modifierQCM();
 				break;
 			case 3 :
 				new SessionQCM(qcd);

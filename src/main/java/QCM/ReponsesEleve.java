@@ -6,14 +6,14 @@ import java.util.ArrayList;
 public class ReponsesEleve implements Serializable {
     private SessionQCM sessionanswered;
     private Integer nbessais = 0;
-    private ArrayList<StockageRep> reponstallman = new ArrayList<>();
+    private ArrayList<StockageRep> reponses = new ArrayList<>();
 
     /**
      * Adds a "stockagerep" to the list of answers of the student.
      * @param s a reponse of "stockagerep".
      */
     public void addReponse(StockageRep s) {
-        reponstallman.add(s);
+        reponses.add(s);
     }
 
     /**
@@ -54,7 +54,7 @@ public class ReponsesEleve implements Serializable {
     public String getResultat() {
         ArrayList<Question> questions = sessionanswered.getQCM().getQuest();
         int bonnes = 0;
-        for (StockageRep s : reponstallman) {
+        for (StockageRep s : reponses) {
             ArrayList<Reponse> rep = questions.get(s.question).getRep();
             if (s.reponse >= 0 && s.reponse < rep.size() && rep.get(s.reponse).isVrai())
                 bonnes++;

@@ -17,7 +17,7 @@ public class SessionQCM implements Serializable {
     private Date debut=new Date();
     private Date fin=new Date();
     private boolean ouverte ;
-    private QCM session;
+    private QCM qcm;
     private String nom = new String();
     private transient Scanner sc;
     private int nbrep=5;
@@ -60,15 +60,15 @@ public class SessionQCM implements Serializable {
      * @return the QCM.
      */
     public QCM getQCM() {
-        return session;
+        return qcm;
     }
 
     /**
      * Sets the QCM.
-     * @param session the session.
+     * @param qcm the QCM.
      */
-    public void setQCM(QCM session) {
-        this.session = session;
+    public void setQCM(QCM qcm) {
+        this.qcm = qcm;
     }
 
     /**
@@ -100,14 +100,14 @@ public class SessionQCM implements Serializable {
      * @param nom - the name of the session.
      * @param debut - the start date of the session.
      * @param fin - the end date of the session.
-     * @param session - the corresponding QCM.
+     * @param qcm - the corresponding QCM.
      */
-    public SessionQCM(String nom,Date debut,Date fin,QCM session )
+    public SessionQCM(String nom,Date debut,Date fin,QCM qcm )
     {
         this.nom=nom;
         this.debut=debut;
         this.fin=fin;
-        this.session=session;
+        this.qcm=qcm;
     }
 
 
@@ -119,8 +119,8 @@ public class SessionQCM implements Serializable {
     public void creerSession(QCMDatabase qcd) {
         sc = new Scanner(System.in);
         System.out.println("Saisir le QCM");
-        session = qcd.listQCM();
-        if (session == null)
+        qcm = qcd.listQCM();
+        if (qcm == null)
         {
             System.out.println("Pas de QCMs!");
             return;
@@ -156,7 +156,7 @@ public class SessionQCM implements Serializable {
         }
 
         if (debut != null && fin != null){
-            qcd.addSession(new SessionQCM(nom,debut,fin,session));
+            qcd.addSession(new SessionQCM(nom,debut,fin,qcm));
         }
     }
 

@@ -115,8 +115,7 @@ public class Question implements Comparable<Question>,Serializable {
    return creerQuestion(ordre);
  }
   Collections.sort(rep);
-  Question q =new Question(libelle,rep,ordre);
-  return q;
+  return new Question(libelle,rep,ordre);
 }
 
  /**
@@ -200,11 +199,9 @@ public class Question implements Comparable<Question>,Serializable {
   */
  @Override
  public int compareTo(Question other) {
-  int b = other.ordre;
-  int d = this.ordre;
- if (d < b) {
+ if (ordre < other.ordre) {
   return -1;
- } else if (d > b) {
+ } else if (ordre > other.ordre) {
   return 1;
  } else {
   return 0;

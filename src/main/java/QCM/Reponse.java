@@ -51,8 +51,7 @@ public class Reponse implements Comparable<Reponse>, Serializable {
             vrai = false;
         }
 
-        Reponse r =new Reponse(libelle,vrai,ordre);
-        return r;
+        return new Reponse(libelle,vrai,ordre);
     }
     public void afficherReponse(Reponse r){
         System.out.println("vous avez saissi : "+r);
@@ -81,10 +80,8 @@ public class Reponse implements Comparable<Reponse>, Serializable {
 //renvoie 1 si this > r
     @Override
     public int compareTo(Reponse r) {
-        int b= r.ordre;
-        int d= this.ordre;
-        if (d < b) return -1;
-        else if (d > b) return 1;
+        if (ordre < r.ordre) return -1;
+        else if (ordre > r.ordre) return 1;
         else return 0;
     }
     @Override

@@ -171,12 +171,7 @@ public class SessionQCM implements Serializable {
         // the session stays open until the end of its last day
         c.setTime(fin);
         c.add(Calendar.DATE, 1);
-        boolean bool1 = c.getTime().compareTo(date) > 0;
-        boolean bool2 =  debut.compareTo(date) <= 0;
-        if (bool1 & bool2)
-            return true;
-        else
-            return false;
+        return c.getTime().compareTo(date) > 0 && debut.compareTo(date) <= 0;
     }
 
 
@@ -185,8 +180,7 @@ public class SessionQCM implements Serializable {
       SimpleDateFormat simpleFormat=new SimpleDateFormat("dd/MM/yyyy");
       System.out.print("Date de d\u00e9but : ");
       System.out.println(simpleFormat.format(debut));
-      SimpleDateFormat simpleFormat1=new SimpleDateFormat("dd/MM/yyyy");
       System.out.print("Date de fin : ");
-      System.out.println(simpleFormat1.format(fin));
+      System.out.println(simpleFormat.format(fin));
     }
 }
